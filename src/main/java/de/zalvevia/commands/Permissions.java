@@ -37,8 +37,8 @@ public class Permissions implements CommandExecutor {
 				p.sendMessage("§dTp : §eadmin.tp");
 				p.sendMessage("§dTphere : §eadmin.tphere");
 				p.sendMessage("§dVanish : §eadmin.vanish");
-				p.sendMessage("§dWarp : §eadmin.warp/admin.setwarp/admin.delwarp");
-				p.sendMessage("§dWartung : §eadmin.wartung");
+				p.sendMessage("§dWarp : §ewarp.use/admin.setwarp/admin.delwarp");
+				p.sendMessage("§dWartung : §eteam.wartung");
 			} else {
 				// Players without the permission get only a blank line, not the usual no-rights
 				// message.

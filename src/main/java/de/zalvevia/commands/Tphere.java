@@ -18,7 +18,7 @@ public class Tphere implements CommandExecutor {
 			if (p.hasPermission("admin.tphere")) {
 
 				if (args.length != 1) {
-					p.sendMessage("§4•§c● §4ZalveVia | §cVerwende: /tp [Spieler] !");
+					p.sendMessage("§4•§c● §4ZalveVia | §cVerwende: /tphere [Spieler] !");
 					// Returning false also makes Bukkit print the usage from the plugin
 					// description after this message.
 					return false;

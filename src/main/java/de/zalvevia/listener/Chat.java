@@ -37,7 +37,7 @@ public class Chat implements Listener {
 		String Msg = e.getMessage();
 
 		if (p.hasPermission("admin.schreiben")) {
-			ChatColor.translateAlternateColorCodes('&', "§");
+			Msg = ChatColor.translateAlternateColorCodes('&', Msg);
 		}
 		// setFormat below puts the raw message into a format string, where a % would be read as a
 		// format specifier, so such messages are cancelled. The format and team-chat steps still
