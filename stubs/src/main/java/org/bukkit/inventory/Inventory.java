@@ -19,7 +19,7 @@ public class Inventory {
 
 	public void setItem(int slot, ItemStack item) {
 		items[slot] = item;
-		CraftServer.server.print("[" + holder + "] item set: " + title + " slot " + slot + " " + item);
+		CraftServer.server.print(holder, "item set: " + title + " slot " + slot + " " + item);
 	}
 
 	/** Each item goes to the first empty slot; what does not fit is left out. */
@@ -28,7 +28,7 @@ public class Inventory {
 			for (int slot = 0; slot < items.length; slot++) {
 				if (items[slot] == null) {
 					items[slot] = item;
-					CraftServer.server.print("[" + holder + "] item given: " + item);
+					CraftServer.server.print(holder, "item given: " + item);
 					break;
 				}
 			}

@@ -13,7 +13,7 @@ public class PlayerConnection {
 
 	public void sendPacket(PacketPlayOutPlayerListHeaderFooter packet) {
 		for (String line : packet.shown()) {
-			CraftServer.server.print("[" + player + "] " + line);
+			CraftServer.server.print(player, line);
 		}
 	}
 }

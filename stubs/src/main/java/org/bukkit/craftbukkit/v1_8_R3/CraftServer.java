@@ -79,6 +79,11 @@ public class CraftServer implements ConsoleCommandSender {
 		System.out.println(line);
 	}
 
+	/** A line of what a player, or an entity, is shown or undergoes. */
+	public void print(String who, String line) {
+		print("[" + who + "] " + line);
+	}
+
 	/** Reads the plugin.yml that the loader holds, makes its commands and enables its main class. */
 	@SuppressWarnings("unchecked")
 	public void load(ClassLoader loader) throws Exception {
@@ -227,7 +232,7 @@ public class CraftServer implements ConsoleCommandSender {
 
 	@Override
 	public void sendMessage(String message) {
-		print("[console] " + message);
+		print("console", message);
 	}
 
 	@Override

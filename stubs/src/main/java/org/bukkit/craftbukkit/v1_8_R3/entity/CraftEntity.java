@@ -52,7 +52,7 @@ public class CraftEntity implements Entity {
 
 	/** Prints a line of what this entity is shown or undergoes. */
 	protected void say(String line) {
-		CraftServer.server.print("[" + name + "] " + line);
+		CraftServer.server.print(name, line);
 	}
 
 	public static class CraftItem extends CraftEntity implements Item {
