@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.error.YAMLException;
 
 /** Read and written by SnakeYAML. */
 public class YamlConfiguration extends FileConfiguration {
@@ -31,7 +32,7 @@ public class YamlConfiguration extends FileConfiguration {
 				if (data instanceof Map) {
 					config.root.putAll((Map<String, Object>) data);
 				}
-			} catch (IOException e) {
+			} catch (IOException | YAMLException e) {
 				e.printStackTrace();
 			}
 		}
