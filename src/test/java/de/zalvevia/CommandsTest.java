@@ -37,6 +37,7 @@ class CommandsTest extends ServerTest {
 		run("join Bob", "quit Bob", "join Steve");
 		assertEquals(asList("[Steve] " + P + "§aDeine Coins: §61000", "[Steve] " + P + "§aCoins von §6 Bob §a:§e 1000"),
 				run("Steve: /coins", "Steve: /coins Bob"));
+		assertTrue(run("console: /coins").isEmpty());
 	}
 
 	@Test
@@ -85,6 +86,8 @@ class CommandsTest extends ServerTest {
 		assertEquals(singletonList(server.players.get("Steve")), server.world.getEntities());
 		run("Steve: /clearlag");
 		assertEquals(singletonList("[Steve] " + P + "§cIn §e9 §cSekunden werden alle Entitys gelöscht!"), tick(20));
+		run("Steve: /clearlag");
+		assertEquals(singletonList("[Steve] " + P + "§cIn §e8 §cSekunden werden alle Entitys gelöscht!"), tick(20));
 	}
 
 	@Test
@@ -124,12 +127,14 @@ class CommandsTest extends ServerTest {
 		assertEquals(asList("[Steve] game mode: CREATIVE", "[Steve] " + P + "§aDu bist nun im §6CREATIVE"), run("Steve: /gm 1"));
 		assertTrue(run("Steve: /gm 3 Bob").containsAll(asList("[Bob] game mode: SPECTATOR",
 				"[Steve] " + P + "§aDu hast den Spieler §6Bob §aim Gameode §6SPECTATOR§a gesetzt!")));
+		assertTrue(run("console: /gm 1").isEmpty());
 	}
 
 	@Test
 	void googleGivesASearchLink() {
 		run("join Steve");
 		assertEquals(singletonList("[Steve] " + P + "§c§ohttps://www.google.com/search?q=red+apple+"), run("Steve: /google red apple"));
+		assertTrue(run("console: /google red apple").isEmpty());
 	}
 
 	@Test
@@ -180,6 +185,7 @@ class CommandsTest extends ServerTest {
 	void teamchatReachesOnlyTcSee() {
 		run("join Steve - tc.use", "join Bob - tc.see", "join Alex");
 		assertEquals(singletonList("[Bob] §cTeamChat §8┃ §fSteve §8» §7Hallo Team "), run("Steve: /tc Hallo Team"));
+		assertTrue(run("console: /tc Hallo Team").isEmpty());
 	}
 
 	@Test
@@ -228,7 +234,8 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void playersNotOnlineAreReported() {
-		run("join Steve - admin.tp admin.enderchest admin.enderchest.see");
+		run("join Steve - admin.tp admin.enderchest admin.enderchest.see admin.kick");
+		assertEquals(singletonList("[Steve] " + P + "§cDer Spieler ist nicht online!"), run("Steve: /kick Bob Spam"));
 		assertEquals(singletonList("[Steve] " + P + "§cDer Spieler ist nicht online!"), run("Steve: /tp Bob"));
 		assertEquals(singletonList("[Steve] " + P + "§cDieser Spieler ist nicht online!"), run("Steve: /ec Bob"));
 		assertEquals(singletonList("[Steve] " + P + "§cDEr Spieler §6Bob §cist nicht online!"), run("Steve: /msg Bob hi"));

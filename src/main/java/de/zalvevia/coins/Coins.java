@@ -19,6 +19,10 @@ public class Coins implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			System.out.println("Das bitte nur Ingame nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// With no arguments the sender is shown their own balance.
 		if (args.length == 0) {
@@ -28,13 +32,13 @@ public class Coins implements CommandExecutor{
 			// entry reads as 0.
 			String target = args[0];
 			p.sendMessage("§4•§c● §4ZalveVia | §aCoins von §6 " + target + " §a:§e " + getCoins(target));
-		} else if (args.length == 3) {
+		} else if (args.length == 3 && args[2].matches("-?\\d{1,9}")) {
 			// The permission check is part of the branch condition. Without the permission the
 			// branch is skipped silently and no message is sent.
 			if (args[0].equalsIgnoreCase("add") && p.hasPermission("cookies.add")) {
 				String target = args[1];
-				// The amount must parse as a decimal int, otherwise Integer.valueOf throws
-				// NumberFormatException.
+				// The branch condition lets only a decimal int of up to nine digits through, so
+				// Integer.valueOf parses it; any other amount gets the usage text below.
 				Integer amount = Integer.valueOf(args[2]);
 				addCookies(target, amount);
 				p.sendMessage("§4•§c● §4ZalveVia | §aDu hast dem Spieler §6" + target + " " + amount + " §aCoins hinzugefügt!");

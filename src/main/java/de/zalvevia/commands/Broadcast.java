@@ -28,7 +28,7 @@ public class Broadcast implements CommandExecutor{
 	          // Turns & into §, so senders can type colour codes. & has no special meaning in the
 	          // regex.
 	          Bukkit.broadcastMessage(this.broadcast_name + bcmessage.replaceAll("&", "§"));
-	          return false;
+	          return true;
 	        }
 	        p.sendMessage("§4•§c● §4ZalveVia | §cSyntax: /bc <Nachricht> oder /broadcast <Nachricht>!");
 	      } else {

@@ -20,7 +20,7 @@ public class Chatclear implements CommandExecutor{
 	        Bukkit.broadcastMessage("§4•§c● §4ZalveVia | §aDer Chat wurde gecleart!");
 	        // Only a sender with admin.cc clears the chat. Everyone else gets the no-permission
 	        // message.
-	        return false;
+	        return true;
 	      }
 	      p.sendMessage("§4•§c● §4ZalveVia | §cDu hast dazu keine §4Rechte §cum den Command zu benutzen!");
 	    } else {

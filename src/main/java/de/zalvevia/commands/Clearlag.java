@@ -14,8 +14,8 @@ import org.bukkit.entity.Player;
 
 public class Clearlag implements CommandExecutor{
     /**
-     * cd holds the scheduler task id so the task can cancel itself. time is the shared countdown
-     * in seconds.
+     * cd holds the scheduler task id so the task can cancel itself, and a new /clearlag cancels a
+     * countdown still running. time is the shared countdown in seconds.
      */
     public static int cd;
     public static int time = 10;
@@ -30,10 +30,11 @@ public class Clearlag implements CommandExecutor{
     	      p.sendMessage("§4•§c● §4ZalveVia | §cDu hast dazu keine §4Rechte §cum den Command zu benutzen!");
     	    }
     	  }
-		return false;
+		return true;
     }
     public void start(Player p)
     {
+      Bukkit.getScheduler().cancelTask(cd);
       // The first run comes after 20 ticks and then repeats every 20 ticks, one second at the
       // normal 20 TPS.
       cd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable()

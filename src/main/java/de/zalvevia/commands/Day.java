@@ -26,6 +26,6 @@ public class Day implements CommandExecutor{
 				p.sendMessage("§4•§c● §4ZalveVia | §cDu hast dazu keine §4Rechte §cum den Command zu benutzen!");	
 			} 
 		}
-		return false;
+		return true;
 	}
 }

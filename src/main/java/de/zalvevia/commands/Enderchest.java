@@ -48,10 +48,12 @@ public class Enderchest implements CommandExecutor {
 			// chest.
 			p.openInventory(target.getEnderChest());
 			p.sendMessage("§4•§c● §4ZalveVia | §a Du schaust nun in die Enderchest von §6" + target.getName() + "§a.");
-			enderchest.contains(p.getUniqueId());
+			if (!enderchest.contains(p.getUniqueId())) {
+				enderchest.add(p.getUniqueId());
+			}
 		} else {
 			p.sendMessage("§4•§c● §4ZalveVia | §cSyntax: /" + label + "<Spieler>");
 		}
-		return false;
+		return true;
 	}
 }

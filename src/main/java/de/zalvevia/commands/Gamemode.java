@@ -16,6 +16,10 @@ public class Gamemode implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			System.out.println("Das bitte nur Ingame nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("admin.gm")) {
 			// Only the command named gm, in any case, is handled here. Any other command bound to
@@ -38,7 +42,7 @@ public class Gamemode implements CommandExecutor {
 							p.setGameMode(GameMode.SPECTATOR);
 							p.sendMessage("§4•§c● §4ZalveVia | §aDu bist nun im §6" + p.getGameMode());
 						}
-					} else
+					} else if (args.length != 2)
 						p.sendMessage("§4•§c● §4ZalveVia | §cVerwende: /gm 0; 1; 2; 3!");
 					if (args.length == 2) {
 						// Bukkit.getPlayer looks only at online players and can match a name

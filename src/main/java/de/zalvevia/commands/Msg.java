@@ -22,12 +22,11 @@ public class Msg implements CommandExecutor {
 			for (int i = 1; i < args.length; i++) {
 				msg += " " + args[i];
 			}
-			// With only a name, this hint is sent and the lookup below still runs with an empty
-			// message.
+			// With only a name, this hint is sent and nothing else.
 			if (args.length == 1) {
 				p.sendMessage("§4•§c● §4ZalveVia | §cSyntax: /msg <Spieler> <Nachricht>!");
 			}
-			if (args.length >= 1) {
+			if (args.length >= 2) {
 				Player t = Bukkit.getPlayer(args[0]);
 				if (t != null) {
 

@@ -18,9 +18,8 @@ public class Pay implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
-			if (args.length == 2) {
-				// Integer.valueOf throws NumberFormatException for input like "abc", so Bukkit
-				// reports an internal error to the sender.
+			if (args.length == 2 && args[1].matches("-?\\d{1,9}")) {
+				// An amount that is not a decimal int of up to nine digits gets the syntax hint.
 				Integer amount = Integer.valueOf(args[1]);
 
 				if (amount > Coins.getCoins(p.getName())) {
@@ -35,9 +34,11 @@ public class Pay implements CommandExecutor {
 								+ amount + " §aCookies überwiesen!");
 						t.sendMessage("§4•§c● §4ZalveVia | §aDu hast §e" + amount + " §aCookies von §6"
 								+ p.getName() + " §abekommen!");
+					} else {
+						p.sendMessage("§4•§c● §4ZalveVia | §cDer Spieler ist nicht online!");
 					}
 				}
-			} else if (args.length != 2) {
+			} else {
 				p.sendMessage("§4•§c● §4ZalveVia | §cSyntax: /pay <Spieler> <amount>!");
 			}
 

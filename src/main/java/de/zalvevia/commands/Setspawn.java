@@ -30,6 +30,6 @@ public class Setspawn implements CommandExecutor {
 		} else
 			System.out.println("Das bitte nur Ingame nutzen!");
 
-		return false;
+		return true;
 	}
 }

@@ -13,6 +13,10 @@ public class Teamchat implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			System.out.println("Das bitte nur Ingame nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("tc.use")) {
 			if (args.length > 0) {

@@ -7,7 +7,6 @@ import java.io.IOException;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -19,8 +18,8 @@ public class Warp implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		if (sender instanceof ConsoleCommandSender) {
-			// The console gets this notice on stdout, not as a chat message.
+		if (!(sender instanceof Player)) {
+			// A sender that is no player gets this notice on stdout, not as a chat message.
 			System.out.println("Das bitte nur Ingame nutzen!");
 			return true;
 		}
@@ -56,6 +55,7 @@ public class Warp implements CommandExecutor {
 					Warpmanager.SetWarp(p, args[0]);
 				} catch (IOException e) {
 					e.printStackTrace();
+					p.sendMessage("§4•§c● §4ZalveVia | §cDer Warp §6" + args[0] + " §ckonnte nicht gespeichert werden!");
 				}
 				return true;
 			}

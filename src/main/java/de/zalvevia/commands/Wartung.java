@@ -31,7 +31,7 @@ public class Wartung implements CommandExecutor {
 			}else
 			{p.sendMessage("§4•§c● §4ZalveVia | §cDu hast dazu keine §4Rechte §cum den Command zu benutzen!");}
 		}
-			return false;
+			return true;
 		}
 
 

@@ -63,6 +63,8 @@ public class Warpmanager {
 			cfg.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
+			p.sendMessage("§4•§c● §4ZalveVia | §cDer Warp §6" + name + " §ckonnte nicht gelöscht werden!");
+			return;
 		}
 		p.sendMessage("§4•§c● §4ZalveVia | §cDu hast den Warp §6" + name + " §cgelöscht!");
 	}
