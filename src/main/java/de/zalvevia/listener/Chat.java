@@ -40,11 +40,11 @@ public class Chat implements Listener {
 			Msg = ChatColor.translateAlternateColorCodes('&', Msg);
 		}
 		// setFormat below puts the raw message into a format string, where a % would be read as a
-		// format specifier, so such messages are cancelled. The format and team-chat steps still
-		// run afterwards.
+		// format specifier and refused, so such messages are cancelled and go no further.
 		if (Msg.contains("%")) {
 			e.setCancelled(true);
 			p.sendMessage("§4•§c● §4ZalveVia | §cDieses Wort darfst du nicht verwenden!");
+			return;
 		}
 
 		// The first matching group wins. A player in several groups gets the prefix of the
@@ -84,8 +84,9 @@ public class Chat implements Listener {
 		// Only text that begins exactly with "@team" counts; the match is case-sensitive.
 		if (Msg.startsWith("@team")) {
 			if (p.hasPermission("tc.use")) {
-				// The public message is cancelled inside the loop, only once some online player
-				// holds tc.see. The sender also gets the copy if they hold tc.see.
+				// The public message is cancelled, even when no online player holds tc.see. The
+				// sender also gets the copy if they hold tc.see.
+				e.setCancelled(true);
 				for (Player team : Bukkit.getOnlinePlayers()) {
 					if (team.hasPermission("tc.see")) {
 						e.setCancelled(true);

@@ -46,10 +46,12 @@ public class Joinlistener implements Listener {
 			e.setJoinMessage(null);
 			p.sendMessage("§f§lWILLKOMMEN! §6" + p.getName() + "§a!");
 		}
-		// Runs on every join, first or not: survival mode and the spawn location, wherever the
-		// player logged out.
+		// Runs on every join, first or not: survival mode and, once one is set, the spawn location,
+		// wherever the player logged out.
 		p.setGameMode(GameMode.SURVIVAL);
-		p.teleport(Main.lm.getSpawn());
+		if (Main.lm.getSpawn() != null) {
+			p.teleport(Main.lm.getSpawn());
+		}
 	}
 
 	@EventHandler

@@ -30,7 +30,10 @@ public class LocationManager {
 	
 	public Location getSpawn() {
 		String name = "Spawn";
-		// Missing keys read back as 0, so an unset spawn gives coordinates 0, 0, 0.
+		// Until a spawn is set there is none, and null is returned.
+		if (loca.getString(name + ".world") == null) {
+			return null;
+		}
 		World w = Bukkit.getWorld(loca.getString(name + ".world"));
 		Double x = loca.getDouble(name + ".x");
 		Double y = loca.getDouble(name + ".y");

@@ -23,7 +23,9 @@ public class AsyncPlayerChatEvent extends PlayerEvent {
 		return format;
 	}
 
+	/** As on the host, a format that String.format can't fill is refused with its exception. */
 	public void setFormat(String format) {
+		String.format(format, getPlayer().getDisplayName(), message);
 		this.format = format;
 	}
 
