@@ -24,10 +24,10 @@ public class Kick implements CommandExecutor {
 			if (p.hasPermission("admin.kick")) {
 				if (args.length == 2) {
 					Player t = Bukkit.getPlayer(args[0]);
-				if (t == null) {
-					p.sendMessage("§4•§c● §4ZalveVia | §cDer Spieler ist nicht online!");
-					return true;
-				}
+					if (t == null) {
+						p.sendMessage("§4•§c● §4ZalveVia | §cDer Spieler ist nicht online!");
+						return true;
+					}
 					// Only args[1] is used, so the reason is always a single word.
 					String grund = args[1];
 					t.kickPlayer("§4•§c● §4ZalveVia | §cDu wurdest vom Server gekickt. " + "\n" + "Grund: §e"

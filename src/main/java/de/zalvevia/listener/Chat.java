@@ -89,7 +89,6 @@ public class Chat implements Listener {
 				e.setCancelled(true);
 				for (Player team : Bukkit.getOnlinePlayers()) {
 					if (team.hasPermission("tc.see")) {
-						e.setCancelled(true);
 						// Every "@team" in the text is replaced, not just the leading one.
 						team.sendMessage(prefix + " §6" + p.getName() + " §8➟ §7" + Msg.replaceAll("@team", "§7"));
                         team.playSound(team.getLocation(), Sound.LEVEL_UP, 1F, 1F);

@@ -6,6 +6,7 @@ import de.zalvevia.utils.Items;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -49,8 +50,9 @@ public class Joinlistener implements Listener {
 		// Runs on every join, first or not: survival mode and, once one is set, the spawn location,
 		// wherever the player logged out.
 		p.setGameMode(GameMode.SURVIVAL);
-		if (Main.lm.getSpawn() != null) {
-			p.teleport(Main.lm.getSpawn());
+		Location spawn = Main.lm.getSpawn();
+		if (spawn != null) {
+			p.teleport(spawn);
 		}
 	}
 
