@@ -14,7 +14,7 @@ public class Chatclear implements CommandExecutor{
 	      Player p = (Player)sender;
 	      if (p.hasPermission("admin.cc")) {
 	        // 50 blank lines push earlier messages up out of every player's chat window.
-	        for (Integer i = Integer.valueOf(0); i.intValue() < 50; i = Integer.valueOf(i.intValue() + 1)) {
+	        for (int i = 0; i < 50; i++) {
 	          Bukkit.broadcastMessage(" ");
 	        }
 	        Bukkit.broadcastMessage("§4•§c● §4ZalveVia | §aDer Chat wurde gecleart!");

@@ -48,7 +48,7 @@ public class Clearlag implements CommandExecutor{
             // Only the world named "world" is swept. Players are not Item, Animals or Monster, so
             // they stay.
             for (Entity ent : Bukkit.getWorld("world").getEntities()) {
-              if (((ent instanceof Item)) || ((ent instanceof Animals)) || ((ent instanceof Monster))) {
+              if (ent instanceof Item || ent instanceof Animals || ent instanceof Monster) {
                 ent.remove();
               }
             }

@@ -17,7 +17,7 @@ public class Day implements CommandExecutor{
 				if(args.length==0) {
 					// Tick 1000 is the value vanilla "time set day" uses. Only the sender's
 					// current world changes.
-					p.getPlayer().getWorld().setTime(1000);
+					p.getWorld().setTime(1000);
 					p.sendMessage("§4•§c● §4ZalveVia | §aEs ist nun §eTag§a!");
 					} else {
 						p.sendMessage("§4•§c● §4ZalveVia | §cSyntax: /day!");

@@ -29,7 +29,7 @@ public class Kopf implements CommandExecutor {
 					item.setItemMeta(imeta);
 					// Items that do not fit are returned by addItem and dropped here, so a full
 					// inventory yields no head.
-					p.getInventory().addItem(new ItemStack[] { item });
+					p.getInventory().addItem(item);
 					p.updateInventory();
 				} else {
 					p.sendMessage("§4•§c● §4ZalveVia | §cSyntax: /Kopf <Spieler>!");

@@ -19,7 +19,7 @@ public class Night implements CommandExecutor {
 				if (args.length == 0) {
 					// On the 24000-tick day, 18000 is midnight. This affects every player in that
 					// world.
-					p.getPlayer().getWorld().setTime(18000);
+					p.getWorld().setTime(18000);
 					p.sendMessage("§4•§c● §4ZalveVia | §aEs ist nun §eNacht§a!");
 				} else
 					p.sendMessage("§4•§c● §4ZalveVia | §cSyntax: /night!");

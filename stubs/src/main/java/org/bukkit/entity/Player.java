@@ -16,8 +16,6 @@ public interface Player extends Entity, CommandSender {
 
 	UUID getUniqueId();
 
-	Player getPlayer();
-
 	boolean hasPlayedBefore();
 
 	void playSound(Location location, Sound sound, float volume, float pitch);

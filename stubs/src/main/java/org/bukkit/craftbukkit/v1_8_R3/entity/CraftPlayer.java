@@ -60,11 +60,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 	}
 
 	@Override
-	public Player getPlayer() {
-		return this;
-	}
-
-	@Override
 	public boolean hasPlayedBefore() {
 		return playedBefore;
 	}
