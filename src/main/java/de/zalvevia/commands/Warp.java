@@ -35,8 +35,7 @@ public class Warp implements CommandExecutor {
 				return true;
 			}
 			if (args.length == 1) {
-				String Warp = args[0];
-				Warpmanager.Warp(p, Warp);
+				Warpmanager.Warp(p, args[0]);
 				return true;
 			}
 		}

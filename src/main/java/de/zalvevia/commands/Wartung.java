@@ -7,8 +7,6 @@ import org.bukkit.entity.Player;
 
 public class Wartung implements CommandExecutor {
 
-	public Wartung() {
-	}
 	/**
 	 * Maintenance flag that Motd reads for the server list. It is static and not saved, so it
 	 * starts false on every plugin load.
