@@ -57,7 +57,7 @@ public class Joinlistener implements Listener {
 	}
 
 	@EventHandler
-	public void on(PlayerDeathEvent event) {
+	public void onDeath(PlayerDeathEvent event) {
 		// Death and quit messages are blanked for everyone.
 		event.setDeathMessage(null);
 	}

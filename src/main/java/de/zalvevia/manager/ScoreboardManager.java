@@ -238,7 +238,7 @@ public class ScoreboardManager implements Listener{
 		}
 	
 	@EventHandler
-	public void onP(PlayerCommandPreprocessEvent e) {
+	public void onCommandPreprocess(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		if(e.getMessage().startsWith("/tell")) {
 			e.setCancelled(true);
