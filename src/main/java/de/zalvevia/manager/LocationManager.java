@@ -31,10 +31,11 @@ public class LocationManager {
 	public Location getSpawn() {
 		String name = "Spawn";
 		// Until a spawn is set there is none, and null is returned.
-		if (loca.getString(name + ".world") == null) {
+		String world = loca.getString(name + ".world");
+		if (world == null) {
 			return null;
 		}
-		World w = Bukkit.getWorld(loca.getString(name + ".world"));
+		World w = Bukkit.getWorld(world);
 		Double x = loca.getDouble(name + ".x");
 		Double y = loca.getDouble(name + ".y");
 		Double z = loca.getDouble(name + ".z");
